@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-
+            listener.progress_bar(values[0], values[1], values[2]);
         }
 
         @Override
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
                                     mCount += read;
                                     // The values are passed as copied bytes, total bytes, and the
                                     // file's length before this copy.
-                                    listener.progress_bar(mCount, isDownloadSize, (int) size);
+                                    publishProgress(mCount, isDownloadSize, (int) size);
                                 }
 
                             } else {
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
                             while ((read = in.read(buffer1)) != -1) {
                                 out1.write(buffer1, 0, read);
                                 mCount += read;
-                                listener.progress_bar(mCount, isDownloadSize, (int) size);
+                                publishProgress(mCount, isDownloadSize, (int) size);
                             }
                         } else {
                             emptyReads += 1;
