@@ -55,10 +55,14 @@ public class MainActivityTest {
         finishCopy();
     }
 
-    /** Lets the dialog be drawn, as on a phone, before the copy runs, then shows its result. */
-    private void finishCopy() {
+    /** Lets the dialog be drawn, as on a phone, then runs the copy; its progress waits on the main looper. */
+    private void runCopy() {
         shadowOf(getMainLooper()).idle();
         executor.runAll();
+    }
+
+    private void finishCopy() {
+        runCopy();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -92,8 +96,7 @@ public class MainActivityTest {
     public void installCopiesTheAssetWholeBehindTheDialog() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         activity.mainActivityBinding.install.performClick();
-        shadowOf(getMainLooper()).idle();
-        executor.runAll();
+        runCopy();
         shadowOf(getMainLooper()).runOneTask();
         Dialog dialog = ShadowDialog.getLatestDialog();
         int firstStep = 1024 * 100 / asset().length;
