@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
             // check.
             sharedPref = getPreferences(MODE_PRIVATE);
             long size = fileWithinMyDir.length();
-            // Read before this run stores a new size, so onPostExecute compares against the
+            // Read before this run stores a new size, so the check below compares against the
             // previous run's value. On a first run it is 0.
             isMyValueChecked = sharedPref.getInt("size", 0);
             if (fileWithinMyDir.exists()) {
@@ -235,7 +235,8 @@ public class MainActivity extends AppCompatActivity {
                         out1.flush();
                         out1.close();
                     } catch (Exception e) {
-                        Log.e("tag", e.getMessage());
+                        Log.e("tag", "Copy failed", e);
+                        return e.toString();
                     }
                 }
             } else {
@@ -286,7 +287,8 @@ public class MainActivity extends AppCompatActivity {
                     out1.flush();
                     out1.close();
                 } catch (Exception e) {
-                    Log.e("tag", e.getMessage());
+                    Log.e("tag", "Copy failed", e);
+                    return e.toString();
                 }
 
             }
@@ -297,12 +299,22 @@ public class MainActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             cancel.setVisibility(View.VISIBLE);
+            // Closes the dialog after a failed or incomplete copy; replaced below by the listener
+            // that opens lca once the file is complete.
+            cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog.cancel();
+                }
+            });
             File need = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "/install_ob4/" + "obg46.apk");
-            if (need.exists()) {
+            // s holds the error of a copy that failed; then nothing is shown as saved.
+            if (s == null && need.exists()) {
                 // The cancel view is always made visible, but it opens lca only when the file is
-                // at least the size read at the start of this run.
-                if (need.length() >= isMyValueChecked) {
+                // at least the size stored by this run's copy, or by the last one when it was
+                // skipped.
+                if (need.length() >= sharedPref.getInt("size", 0)) {
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -312,8 +324,7 @@ public class MainActivity extends AppCompatActivity {
                     });
                 }
 
-                // Shows 100% whenever the file exists, whether or not the copy in this run
-                // succeeded.
+                // Shows 100% whenever the copy did not fail and the file exists.
                 progressBar.setProgress(100);
                 statusText.setText("تم حفظ " + progressBar.getProgress() + "% " + "من اصل 100%");
 

@@ -164,6 +164,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailedCopyShowsNoSuccessAndItsButtonClosesTheDialog() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        copy.getParentFile().getParentFile().mkdirs();
+        Files.write(copy.getParentFile().toPath(), new byte[1]);
+        tapInstall();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((ProgressBar) dialog.findViewById(R.id.progress)).getProgress());
+        dialog.findViewById(R.id.click_local).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void detailsKeepTheirDefaultsWithoutACopy() {
         lca details = Robolectric.buildActivity(lca.class).setup().get();
         assertEquals(details.getString(R.string.file_name), details.lcaBinding.nF.getText().toString());
