@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
 
     SharedPreferences sharedPref;
 
-    int isMyValueChecked = 0;
+    int storedSize = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onActivityResult(Boolean result) {
                 if(result){
-                    copyFile1("obg46.apk");
+                    copyFile("obg46.apk");
                 }
             }
         });
@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
         mainActivityBinding.linear2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent p = new Intent(MainActivity.this,open_video.class);
-                startActivity(p);
+                Intent intent = new Intent(MainActivity.this,open_video.class);
+                startActivity(intent);
             }
         });
 
@@ -102,28 +102,28 @@ public class MainActivity extends AppCompatActivity {
                 // The copy runs at once if the permission is already held; otherwise it runs from
                 // the launcher callback after the user grants it.
                 if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    copyFile1("obg46.apk");
+                    copyFile("obg46.apk");
                 } else {
                     requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
         });
-        // Assigned before any click can arrive, so copyFile1 never passes a null listener to the
+        // Assigned before any click can arrive, so copyFile never passes a null listener to the
         // task.
         update_bar = new update_bar() {
             @Override
-            public void progress_bar(int... valume) {
-                int maxValue = valume[0];
-                int isDownloadSize = valume[1];
-                int DownloadSize = valume[2];
+            public void progress_bar(int... values) {
+                int copiedBytes = values[0];
+                int totalBytes = values[1];
+                int previousLength = values[2];
                 // Percentage of the asset copied so far, for example 512 of 2048 bytes gives 25.
                 // Only called when the total is above zero.
-                int currentValue = (int) ((int) ((float) maxValue / (float) isDownloadSize * 100));
+                int currentValue = (int) ((int) ((float) copiedBytes / (float) totalBytes * 100));
                 Log.v("DecompressGzipAsync",
                         "Decompressing Progress... currentValue: " + currentValue +
-                                " | maxValue: " + maxValue +
-                                " | uncompressedSize1: " + DownloadSize +
-                                " | uncompressedSize: " + isDownloadSize);
+                                " | copiedBytes: " + copiedBytes +
+                                " | uncompressedSize1: " + previousLength +
+                                " | uncompressedSize: " + totalBytes);
                 statusText.setText("تم حفظ " + currentValue + "%" + " من اصل 100%");
                 progressBar.setProgress(currentValue);
 
@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity {
         };
     }
 
-    public void copyFile1(String FileName) {
-        new show(update_bar).execute(FileName);
+    public void copyFile(String fileName) {
+        new show(update_bar).execute(fileName);
     }
 
     public class show extends AsyncTask<String, Integer, String> {
@@ -172,27 +172,27 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strings) {
             AssetManager assetManager = getAssets();
-            String keyWordToParseWith = strings[0];
-            OutputStream out1;
-            File folder1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/install_ob4/");
-            if (!folder1.exists()) {
-                folder1.mkdirs();
+            String fileName = strings[0];
+            OutputStream out;
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/install_ob4/");
+            if (!folder.exists()) {
+                folder.mkdirs();
 
             }
-            File fileWithinMyDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "/install_ob4/" + keyWordToParseWith);
+            File targetFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    "/install_ob4/" + fileName);
             // Both branches below write through sharedPref, so it must be set before the existence
             // check.
             sharedPref = getPreferences(MODE_PRIVATE);
-            long size = fileWithinMyDir.length();
+            long size = targetFile.length();
             // Read before this run stores a new size, so the check below compares against the
             // previous run's value. On a first run it is 0.
-            isMyValueChecked = sharedPref.getInt("size", 0);
-            if (fileWithinMyDir.exists()) {
+            storedSize = sharedPref.getInt("size", 0);
+            if (targetFile.exists()) {
                 // An existing file whose length matches the stored size is left alone and not
                 // copied again. An empty file with nothing stored also matches, because both are
                 // 0.
-                if (size != isMyValueChecked) {
+                if (size != storedSize) {
                  /*
                     The file not downloading
                   */
@@ -203,28 +203,28 @@ public class MainActivity extends AppCompatActivity {
                                 "install_ob4" +
                                 "/";
                         InputStream in;
-                        in = assetManager.open(keyWordToParseWith);
-                        String filename = path + "/" + keyWordToParseWith;
-                        out1 = new FileOutputStream(filename);
-                        byte[] buffer1 = new byte[1024];
+                        in = assetManager.open(fileName);
+                        String targetPath = path + "/" + fileName;
+                        out = new FileOutputStream(targetPath);
+                        byte[] buffer = new byte[1024];
                         int emptyReads = 0;
-                        int mCount=0;
+                        int copiedBytes=0;
                         // Retries while the stream reports nothing available
                         for (int attempt = 0; attempt <= emptyReads; attempt++) {
-                            int isDownloadSize = in.available();
-                            if (isDownloadSize > 0) {
+                            int totalBytes = in.available();
+                            if (totalBytes > 0) {
                                 // Stores the asset's reported size so later runs can tell whether
                                 // the file on disk is complete.
                                 SharedPreferences.Editor editor = sharedPref.edit();
-                                editor.putInt("size", isDownloadSize);
+                                editor.putInt("size", totalBytes);
                                 editor.apply();
                                 int read;
-                                while ((read = in.read(buffer1)) != -1) {
-                                    out1.write(buffer1, 0, read);
-                                    mCount += read;
+                                while ((read = in.read(buffer)) != -1) {
+                                    out.write(buffer, 0, read);
+                                    copiedBytes += read;
                                     // The values are passed as copied bytes, total bytes, and the
                                     // file's length before this copy.
-                                    publishProgress(mCount, isDownloadSize, (int) size);
+                                    publishProgress(copiedBytes, totalBytes, (int) size);
                                 }
 
                             } else {
@@ -232,8 +232,8 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                         in.close();
-                        out1.flush();
-                        out1.close();
+                        out.flush();
+                        out.close();
                     } catch (Exception e) {
                         Log.e("tag", "Copy failed", e);
                         return e.toString();
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
                             "/";
                     // This creates an empty file in the app's own external files directory,
                     // separate from the Downloads copy. A failure here is only printed.
-                    File my_abb = new File(MainActivity.this.getExternalFilesDir(null), keyWordToParseWith);
+                    File my_abb = new File(MainActivity.this.getExternalFilesDir(null), fileName);
                     File my_apk = new File(String.valueOf(my_abb));
                     try {
                         my_apk.createNewFile();
@@ -259,24 +259,24 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                     InputStream in;
-                    in = assetManager.open(keyWordToParseWith);
-                    String filename = path + "/" + keyWordToParseWith;
-                    out1 = new FileOutputStream(filename);
-                    byte[] buffer1 = new byte[1024];
+                    in = assetManager.open(fileName);
+                    String targetPath = path + "/" + fileName;
+                    out = new FileOutputStream(targetPath);
+                    byte[] buffer = new byte[1024];
                     int emptyReads = 0;
-                    int mCount = 0;
+                    int copiedBytes = 0;
                     // Retries while the stream reports nothing available
                     for (int attempt = 0; attempt <= emptyReads; attempt++) {
-                        int isDownloadSize = in.available();
-                        if (isDownloadSize > 0) {
+                        int totalBytes = in.available();
+                        if (totalBytes > 0) {
                             SharedPreferences.Editor editor = sharedPref.edit();
-                            editor.putInt("size", isDownloadSize);
+                            editor.putInt("size", totalBytes);
                             editor.apply();
                             int read;
-                            while ((read = in.read(buffer1)) != -1) {
-                                out1.write(buffer1, 0, read);
-                                mCount += read;
-                                publishProgress(mCount, isDownloadSize, (int) size);
+                            while ((read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                                copiedBytes += read;
+                                publishProgress(copiedBytes, totalBytes, (int) size);
                             }
                         } else {
                             emptyReads += 1;
@@ -284,8 +284,8 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     in.close();
-                    out1.flush();
-                    out1.close();
+                    out.flush();
+                    out.close();
                 } catch (Exception e) {
                     Log.e("tag", "Copy failed", e);
                     return e.toString();
@@ -307,14 +307,14 @@ public class MainActivity extends AppCompatActivity {
                     dialog.cancel();
                 }
             });
-            File need = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            File copiedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "/install_ob4/" + "obg46.apk");
             // s holds the error of a copy that failed; then nothing is shown as saved.
-            if (s == null && need.exists()) {
+            if (s == null && copiedFile.exists()) {
                 // The cancel view is always made visible, but it opens lca only when the file is
                 // at least the size stored by this run's copy, or by the last one when it was
                 // skipped.
-                if (need.length() >= sharedPref.getInt("size", 0)) {
+                if (copiedFile.length() >= sharedPref.getInt("size", 0)) {
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

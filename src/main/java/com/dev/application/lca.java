@@ -29,7 +29,7 @@ public class lca extends AppCompatActivity {
 
     SharedPreferences sharedPref;
 
-    int isMyValueChecked = 0;
+    int storedSize = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,15 +38,15 @@ public class lca extends AppCompatActivity {
         setContentView(lcaBinding.getRoot());
         // Shows details only when the copy made by MainActivity exists; otherwise the views keep
         // their layout defaults.
-        File need = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        File copiedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "/install_ob4/obg46.apk");
-        if (need.exists()) {
+        if (copiedFile.exists()) {
             // Integer division truncates the size, so 52,428,800 bytes shows as 50MB and anything
             // under 1 MiB shows as 0MB.
-            long size_OB46 = need.length() / 1024 / 1024;
-            lcaBinding.nF.setText(need.getName());
-            lcaBinding.sF.setText((String.valueOf((int) size_OB46)) + "MB");
-            lcaBinding.pF.setText(need.getPath());
+            long sizeMb = copiedFile.length() / 1024 / 1024;
+            lcaBinding.nF.setText(copiedFile.getName());
+            lcaBinding.sF.setText((String.valueOf((int) sizeMb)) + "MB");
+            lcaBinding.pF.setText(copiedFile.getPath());
             lcaBinding.lF.setText("التطبيق موجود في ذاكرة الهاتف داخل مجلد install_ob4  في مجلد Download");
         }
 
