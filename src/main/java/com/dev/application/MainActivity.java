@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                 int previousLength = values[2];
                 // Percentage of the asset copied so far, for example 512 of 2048 bytes gives 25.
                 // Only called when the total is above zero.
-                int currentValue = (int) ((int) ((float) copiedBytes / (float) totalBytes * 100));
+                int currentValue = (int) ((float) copiedBytes / totalBytes * 100);
                 Log.v("DecompressGzipAsync",
                         "Decompressing Progress... currentValue: " + currentValue +
                                 " | copiedBytes: " + copiedBytes +
@@ -250,10 +250,9 @@ public class MainActivity extends AppCompatActivity {
                             "/";
                     // This creates an empty file in the app's own external files directory,
                     // separate from the Downloads copy. A failure here is only printed.
-                    File my_abb = new File(MainActivity.this.getExternalFilesDir(null), fileName);
-                    File my_apk = new File(String.valueOf(my_abb));
+                    File appFilesCopy = new File(MainActivity.this.getExternalFilesDir(null), fileName);
                     try {
-                        my_apk.createNewFile();
+                        appFilesCopy.createNewFile();
                     } catch (IOException e) {
                         e.printStackTrace();
 
@@ -308,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             File copiedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "/install_ob4/" + "obg46.apk");
+                    "/install_ob4/obg46.apk");
             // s holds the error of a copy that failed; then nothing is shown as saved.
             if (s == null && copiedFile.exists()) {
                 // The cancel view is always made visible, but it opens lca only when the file is

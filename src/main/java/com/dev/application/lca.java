@@ -45,7 +45,7 @@ public class lca extends AppCompatActivity {
             // under 1 MiB shows as 0MB.
             long sizeMb = copiedFile.length() / 1024 / 1024;
             lcaBinding.nF.setText(copiedFile.getName());
-            lcaBinding.sF.setText((String.valueOf((int) sizeMb)) + "MB");
+            lcaBinding.sF.setText(sizeMb + "MB");
             lcaBinding.pF.setText(copiedFile.getPath());
             lcaBinding.lF.setText("التطبيق موجود في ذاكرة الهاتف داخل مجلد install_ob4  في مجلد Download");
         }
