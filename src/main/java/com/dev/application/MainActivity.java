@@ -119,11 +119,11 @@ public class MainActivity extends AppCompatActivity {
                 // Percentage of the asset copied so far, for example 512 of 2048 bytes gives 25.
                 // Only called when the total is above zero.
                 int currentValue = (int) ((float) copiedBytes / totalBytes * 100);
-                Log.v("DecompressGzipAsync",
-                        "Decompressing Progress... currentValue: " + currentValue +
+                Log.v("CopyProgress",
+                        "Copying... currentValue: " + currentValue +
                                 " | copiedBytes: " + copiedBytes +
-                                " | uncompressedSize1: " + previousLength +
-                                " | uncompressedSize: " + totalBytes);
+                                " | previousLength: " + previousLength +
+                                " | totalBytes: " + totalBytes);
                 statusText.setText("تم حفظ " + currentValue + "%" + " من اصل 100%");
                 progressBar.setProgress(currentValue);
 
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
                 // 0.
                 if (size != storedSize) {
                  /*
-                    The file not downloading
+                    The file exists but its length differs from the stored size: copy it again
                   */
                     try {
 
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else {
             /*
-            The file not Existed
+            The file does not exist yet: copy it
           */
                 try {
                     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) +
